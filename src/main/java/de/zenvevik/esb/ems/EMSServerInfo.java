@@ -43,10 +43,8 @@ public class EMSServerInfo {
 
 			ServerInfo serverinfo = admin.getInfo();
 
-			MemoryDetails md = new MemoryDetails(serverinfo.getMsgMem(),
+			return new MemoryDetails(serverinfo.getMsgMem(),
 					serverinfo.getMaxMsgMemory());
-
-			return md;
 
 		} catch (Throwable e) {
 			// Any failure, including errors and runtime exceptions, is reported with the single

@@ -30,8 +30,7 @@ public class TibAdminConnectionFactory {
 
 	private static String createTCPURL(String url) {
 		int index = url.indexOf("//");
-		String tcpurl = "tcp:" + url.substring(index);
-		return tcpurl;
+		return "tcp:" + url.substring(index);
 	}
 
 	public static TibjmsAdmin createConnection(String connectionFactoryName)
@@ -76,12 +75,9 @@ public class TibAdminConnectionFactory {
 
 			// from here on we got the correct CF info like server URL
 
-			TibjmsAdmin admin = new TibjmsAdmin(foundCFInfo.getURL(), username,
-					password);
-
 			// The caller owns this connection and must close it; only the lookup connection is
 			// closed below.
-			return admin;
+			return new TibjmsAdmin(foundCFInfo.getURL(), username, password);
 
 		} finally {
 			// now close the connection
